@@ -1,20 +1,29 @@
 package prirenix.actions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mendix.core.Core;
 import com.mendix.core.actionmanagement.IActionRegistrator;
 import com.mendix.systemwideinterfaces.core.IContext;
 import com.mendix.systemwideinterfaces.core.IMendixObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 
+import prirenix.proxies.ValidationError;
+import prirenix.proxies.microflows.Microflows;
 import system.UserActionsRegistrar;
 
 class ResponseActionsTest
@@ -94,5 +103,86 @@ class ResponseActionsTest
 		response = new Create_204_NO_CONTENT(context, newResponse()).executeAction();
 		assertResponse(response, 204, "No Content", "");
 		assertEquals(Map.of(), headers(response));
+	}
+
+	private JSONObject assertProblem(IMendixObject response, int statusCode, String reasonPhrase, String contentType)
+	{
+		assertEquals(statusCode, response.getValue(context, "StatusCode"));
+		assertEquals(reasonPhrase, response.getValue(context, "ReasonPhrase"));
+		assertEquals(Map.of("Content-type", contentType), headers(response));
+		JSONObject body = new JSONObject((String) response.getValue(context, "Content"));
+		assertEquals(statusCode, body.getInt("status"));
+		return body;
+	}
+
+	@Test
+	void badRequestListsItsValidationErrorsAndLogsItsInstance() throws Exception
+	{
+		List<ValidationError> validationErrors = new ArrayList<ValidationError>();
+		Microflows.addValidationMessageToList(context, "must not be empty", validationErrors, "name");
+		Microflows.addValidationMessageToList(context, "must be positive", validationErrors, "age");
+		List<IMendixObject> objects = validationErrors.stream().map(ValidationError::getMendixObject).toList();
+
+		PrintStream stderr = System.err;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log, true));
+		IMendixObject response;
+		try
+		{
+			response = new Create_400_BAD_REQUEST(context, "Invalid input", newResponse(), "Two fields are wrong", "https://example.org/invalid", objects).executeAction();
+		}
+		finally
+		{
+			System.setErr(stderr);
+		}
+
+		JSONObject body = assertProblem(response, 400, "Bad Request", "application/problem+json");
+		assertEquals("Invalid input", body.getString("title"));
+		assertEquals("Two fields are wrong", body.getString("detail"));
+		assertEquals("https://example.org/invalid", body.getString("type"));
+		assertTrue(new JSONArray("[{\"name\":\"name\",\"reason\":\"must not be empty\"},{\"name\":\"age\",\"reason\":\"must be positive\"}]")
+			.similar(body.getJSONArray("invalid-params")), body.toString());
+		assertEquals("ERROR - ProblemJSONModule: 400 Invalid input (instance:" + body.getString("instance") + ")" + System.lineSeparator(), log.toString());
+	}
+
+	@Test
+	void unauthorizedForbiddenAndNotFoundCarryTitleAndDetail() throws Exception
+	{
+		List<JSONObject> bodies = List.of(
+			assertProblem(new Create_401_UNAUTHORIZED(context, newResponse(), "Denied", "Sign in first").executeAction(), 401, "Unauthorized", "application/json"),
+			assertProblem(new Create_403_FORBIDDEN(context, newResponse(), "Denied", "Sign in first").executeAction(), 403, "Forbidden", "application/json"),
+			assertProblem(new Create_404_NOT_FOUND(context, newResponse(), "Denied", "Sign in first").executeAction(), 404, "Not Found", "application/json"));
+		for (JSONObject body : bodies)
+		{
+			assertEquals("Denied", body.getString("title"));
+			assertEquals("Sign in first", body.getString("detail"));
+			assertFalse(body.has("invalid-params"));
+		}
+	}
+
+	@Test
+	void internalServerErrorHasAFixedTitleAndNoType() throws Exception
+	{
+		JSONObject body = assertProblem(new Create_500_INTERNAL_SERVER_ERROR(context, "Database down", newResponse()).executeAction(), 500, "Internal Server Error", "application/json");
+		assertEquals("Internal Server Error", body.getString("title"));
+		assertEquals("Database down", body.getString("detail"));
+		assertFalse(body.has("type"));
+	}
+
+	@Test
+	void mendixErrorFormatPutsTheProblemUnderError() throws Exception
+	{
+		System.setProperty("PrireNix.EnableMendixErrorFormat", "true");
+		try
+		{
+			IMendixObject response = new Create_500_INTERNAL_SERVER_ERROR(context, "Database down", newResponse()).executeAction();
+			JSONObject body = new JSONObject((String) response.getValue(context, "Content"));
+			assertEquals(Set.of("error"), body.keySet());
+			assertEquals("Database down", body.getJSONObject("error").getString("detail"));
+		}
+		finally
+		{
+			System.clearProperty("PrireNix.EnableMendixErrorFormat");
+		}
 	}
 }

@@ -30,6 +30,10 @@ public class Microflows
 		params.put("ParameterName", _parameterName);
 ;
 		Core.microflowCall("PrireNix.AddValidationMessageToList").withParams(params).execute(context);
+		// The microflow adds to the copy it was handed, so its new objects go back to the caller's list.
+		if (_validationErrorList != null)
+			for (IMendixObject obj : listparam_validationErrorList.subList(_validationErrorList.size(), listparam_validationErrorList.size()))
+				_validationErrorList.add(prirenix.proxies.ValidationError.initialize(context, obj));
 	}
 	
 	public static  java.lang.String getProblemResponseAsJSON(IContext context, java.lang.String _title, java.lang.String _detail, java.lang.Long _status, java.lang.String _typeURI, java.util.List<prirenix.proxies.ValidationError> _validationErrorList, java.lang.String _instance)
