@@ -3,8 +3,4 @@ package com.mendix.core;
 
 public class CoreException extends Exception
 {
-	public CoreException(String message)
-	{
-		super(message);
-	}
 }
