@@ -2,7 +2,6 @@ package prirenix.actions;
 
 import com.mendix.core.Core;
 import com.mendix.logging.ILogNode;
-import com.mendix.m2ee.api.IMxRuntimeRequest;
 import com.mendix.systemwideinterfaces.core.IContext;
 import com.mendix.systemwideinterfaces.core.IMendixObject;
 import com.mendix.webui.CustomJavaAction;
@@ -32,10 +31,9 @@ public class Create_429_TOO_MANY_REQUESTS extends CustomJavaAction<IMendixObject
 		this.HTTPResponse = __HTTPResponse == null ? null : system.proxies.HttpResponse.initialize(getContext(), __HTTPResponse);
 
 		// BEGIN USER CODE
-		IMxRuntimeRequest runtimeRequest = (IMxRuntimeRequest) getContext().getRuntimeRequest().get();
 		// The servlet request is read from the context's runtime request. It is used only for the
 		// log line.
-		HttpServletRequest req = runtimeRequest.getHttpServletRequest();
+		HttpServletRequest req = getContext().getRuntimeRequest().get().getHttpServletRequest();
 		
 		RESTResponseProvider provider = new RESTResponseProvider(context(), this.__HTTPResponse, 429, "", "Too Many Requests");
 
