@@ -49,7 +49,7 @@ public class Create_400_BAD_REQUEST extends CustomJavaAction<IMendixObject>
 		
 		// A fresh random UUID is made on each call. The same id goes into the JSON body and the
 		// log line below, so one can be matched to the other. TypeURI is passed through unchanged.
-		String jsonResponse = prirenix.proxies.microflows.Microflows.getProblemResponseAsJSON(getContext(), Title, Detail, Integer.toUnsignedLong(400), TypeURI, ValidationErrors, instanceId);
+		String jsonResponse = prirenix.proxies.microflows.Microflows.getProblemResponseAsJSON(getContext(), Title, Detail, 400L, TypeURI, ValidationErrors, instanceId);
 		
 		ILogNode nLog = Core.getLogger("ProblemJSONModule");
 		// Logs at error level with the status, Title and instance id. Detail and the validation

@@ -38,7 +38,7 @@ public class Create_401_UNAUTHORIZED extends CustomJavaAction<IMendixObject>
 		
 		// Passes an empty string for the type URI and null for the validation errors. The instance
 		// id links this body to the warning logged below.
-		String jsonResponse = prirenix.proxies.microflows.Microflows.getProblemResponseAsJSON(getContext(), Title, Detail, Integer.toUnsignedLong(401), "", null, instanceId);
+		String jsonResponse = prirenix.proxies.microflows.Microflows.getProblemResponseAsJSON(getContext(), Title, Detail, 401L, "", null, instanceId);
 	
 		
 		ILogNode nLog = Core.getLogger("ProblemJSONModule");

@@ -40,7 +40,7 @@ public class Create_500_INTERNAL_SERVER_ERROR extends CustomJavaAction<IMendixOb
 		String instanceId = UUID.randomUUID().toString();
 		// Passes null for both the type URI and the validation errors. One random instance id is
 		// shared by the body and the log line.
-		String jsonResponse = prirenix.proxies.microflows.Microflows.getProblemResponseAsJSON(getContext(), "Internal Server Error", Content, Integer.toUnsignedLong(500), null, null, instanceId);
+		String jsonResponse = prirenix.proxies.microflows.Microflows.getProblemResponseAsJSON(getContext(), "Internal Server Error", Content, 500L, null, null, instanceId);
 		RESTResponseProvider provider = new RESTResponseProvider(context(), this.__HTTPResponse, 500, jsonResponse, "Internal Server Error");
 		
 		ILogNode nLog = Core.getLogger("ProblemJSONModule");
