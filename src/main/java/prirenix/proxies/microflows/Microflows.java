@@ -28,7 +28,6 @@ public class Microflows
 		}
 		params.put("ValidationErrorList", listparam_validationErrorList);
 		params.put("ParameterName", _parameterName);
-;
 		Core.microflowCall("PrireNix.AddValidationMessageToList").withParams(params).execute(context);
 		// The microflow adds to the copy it was handed, so its new objects go back to the caller's list.
 		if (_validationErrorList != null)
@@ -53,7 +52,6 @@ public class Microflows
 		params.put("ValidationErrorList", listparam_validationErrorList);
 		// This key is lowercase because the microflow parameter is spelled "instance".
 		params.put("instance", _instance);
-;
 		// The microflow's return value is cast to String, so it must return a string or null.
 		return (java.lang.String) Core.microflowCall("PrireNix.GetProblemResponseAsJSON").withParams(params).execute(context);
 	}
